@@ -7,7 +7,7 @@ public class DateFormats {
     /**
      * SimpleDateFormat patterns: three field orders, each with -, / and . separators.
      */
-    public static String[] dateFormatPatterns = {"dd-MM-yyyy", "MM-dd-yyyy", "yyyy-MM-dd",  "dd/MM/yyyy", "MM/dd/yyyy", "yyyy/MM/dd", "dd.MM.yyy", "MM.dd.yyyy", "yyyy.MM.dd"};
+    public static String[] formats = {"dd-MM-yyyy", "MM-dd-yyyy", "yyyy-MM-dd",  "dd/MM/yyyy", "MM/dd/yyyy", "yyyy/MM/dd", "dd.MM.yyy", "MM.dd.yyyy", "yyyy.MM.dd"};
 
     /**
      * DateUtils.getChineseZodiac reads each entry at fixed offsets: two-digit day and month,

@@ -1,4 +1,4 @@
-package com.valvador.agecalculator.util;
+package com.valvador.agecalculator.utils;
 
 import android.app.Activity;
 import android.view.View;
@@ -73,7 +73,7 @@ public class DateUtils {
      * Sets the list's height to the sum of its rows plus dividers so every row shows at once. A
      * list with no adapter is left unchanged.
      */
-    public static void fitListViewHeight(ListView listView) {
+    public static void fixListViewHeight(ListView listView) {
         ListAdapter adapter = listView.getAdapter();
         if (adapter == null) {
             // pre-condition
@@ -94,7 +94,7 @@ public class DateUtils {
     }
 
     // Returns {days, months, years} between the two dates
-    public static long[] getDateDifference(Date date1,Date date2) {
+    public static long[] getDifference(Date date1,Date date2) {
         Calendar init = Calendar.getInstance();
         init.setTime(date1);
         Calendar target = Calendar.getInstance();

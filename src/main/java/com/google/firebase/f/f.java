@@ -1,0 +1,5 @@
+// One library version: a() its name, b() its version.
+package com.google.firebase.f;
+
+public record f(String a, String b) {
+}
