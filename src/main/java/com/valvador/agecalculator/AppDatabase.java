@@ -7,6 +7,7 @@ import androidx.room.j;
 
 import com.valvador.agecalculator.model.Event;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public abstract class AppDatabase extends j {
@@ -25,7 +26,9 @@ public abstract class AppDatabase extends j {
                             super.a(db);
                             // Population runs on its own thread. Its getInstance call waits for
                             // any caller holding this method's lock.
-                            Executors.newSingleThreadScheduledExecutor().execute(() -> populateSampleEvents(context));
+                            ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+                            executor.execute(() -> populateSampleEvents(context));
+                            executor.shutdown();
                         }
                     })
                     .a()

@@ -17,11 +17,16 @@ import com.valvador.agecalculator.ui.activities.EventActivity;
 import com.valvador.agecalculator.ui.activities.MainActivity;
 import com.valvador.agecalculator.ui.adapters.UpcomingAdapter.UpcomingItem;
 
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.List;
 import java.util.Locale;
+import javax.tools.DiagnosticCollector;
+import javax.tools.JavaFileObject;
+import javax.tools.ToolProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -212,5 +217,17 @@ public class ScreensTest {
                 assertEquals(x[f++], text(r, R.id.factView));
             }
         }
+    }
+
+    @Test
+    public void adAdaptersCompileAtAndroidLanguageLevel() throws Exception {
+        DiagnosticCollector<JavaFileObject> d = new DiagnosticCollector<>();
+        String dir = "src/main/java/com/valvador/agecalculator/ui/adapters/";
+        boolean ok = ToolProvider.getSystemJavaCompiler().getTask(null, null, d,
+                List.of("--release", "11", "-proc:none", "-cp", System.getProperty("java.class.path"),
+                        "-d", Files.createTempDirectory("adapters").toString()), null,
+                ToolProvider.getSystemJavaCompiler().getStandardFileManager(null, null, null)
+                        .getJavaFileObjects(dir + "EventsAdapter.java", dir + "FactsAdapter.java")).call();
+        assertTrue(d.getDiagnostics().toString(), ok);
     }
 }

@@ -172,7 +172,8 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
                             myDatesAd.a(new com.google.android.gms.ads.b_2() {
                                 @Override
                                 public void a() {
-                                    myDatesAd.b();
+                                    if (viewPager.getCurrentItem() == 1)
+                                        myDatesAd.b();
                                 }
 
                                 @Override
@@ -199,7 +200,8 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
                             factsAd.a(new com.google.android.gms.ads.b_2() {
                                 @Override
                                 public void a() {
-                                    factsAd.b();
+                                    if (viewPager.getCurrentItem() == 2)
+                                        factsAd.b();
                                 }
 
                                 @Override

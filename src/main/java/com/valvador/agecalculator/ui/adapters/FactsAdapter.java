@@ -87,7 +87,7 @@ public class FactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     .addTestDevice("YOUR_TEST_DEVICE_ID_2").build());
         }
 
-        private static void populateAd(TemplateView template, UnifiedNativeAd nativeAd) {
+        private void populateAd(TemplateView template, UnifiedNativeAd nativeAd) {
             NativeTemplateStyle styles = new NativeTemplateStyle.Builder().a(new ColorDrawable(Color.WHITE)).build();
             template.setStyles(styles);
             template.setNativeAd(nativeAd);
