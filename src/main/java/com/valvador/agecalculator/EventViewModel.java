@@ -2,13 +2,14 @@ package com.valvador.agecalculator;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.valvador.agecalculator.model.Event;
 
 import java.util.List;
 
-public class EventViewModel extends androidx.lifecycle.a_2 {
+public class EventViewModel extends AndroidViewModel {
 
     private EventRepository repository;
     private LiveData<List<Event>> allEvents;

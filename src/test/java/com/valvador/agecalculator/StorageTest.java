@@ -4,8 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import androidx.lifecycle.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
 import com.valvador.agecalculator.model.Event;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ public class StorageTest {
 
     @Test
     public void samplesInsertUpdateDeleteReachObserver() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        EventViewModel vm = z.a(activity).a(EventViewModel.class);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        EventViewModel vm = ViewModelProviders.of(activity).get(EventViewModel.class);
         vm.getAllEvents().observe(activity, seen::add);
 
         List<Event> l = until(x -> x.size() == 3);

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.valvador.agecalculator.EventViewModel;
 import com.valvador.agecalculator.R;
@@ -225,7 +225,7 @@ public class EventActivity extends AdActivity {
             case R.id.action_delete:
                 // The screen closes right after the delete request, without waiting for it to
                 // finish.
-                viewModel = z.a(EventActivity.this).a(EventViewModel.class);
+                viewModel = ViewModelProviders.of(EventActivity.this).get(EventViewModel.class);
                 viewModel.delete(event);
                 finish();
                 break;

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.valvador.agecalculator.EventViewModel;
 import com.valvador.agecalculator.R;
@@ -96,7 +96,7 @@ public class DateEntryDialog extends Dialog {
             }
             event.name = nameInput.getText().toString();
             event.isBirthday = typeGroup.getCheckedRadioButtonId() == R.id.birthday;
-            z.a(activity).a(EventViewModel.class).update(event);
+            ViewModelProviders.of(activity).get(EventViewModel.class).update(event);
             dismiss();
         });
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvador.agecalculator.EventViewModel;
@@ -31,7 +31,7 @@ public class MyDatesFragment extends Fragment {
         adapter = new EventsAdapter(activity);
         adapter.dateFormat = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).getInt("dateFormat", 0);
         ((RecyclerView) view.findViewById(R.id.events)).setAdapter(adapter);
-        z.a(activity).a(EventViewModel.class).getAllEvents().observe(activity, events -> {
+        ViewModelProviders.of(activity).get(EventViewModel.class).getAllEvents().observe(activity, events -> {
             adapter.events = events;
             adapter.notifyDataSetChanged();
         });
