@@ -2,15 +2,16 @@ package com.valvador.agecalculator;
 
 import android.content.Context;
 
-import androidx.room.i;
-import androidx.room.j;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.valvador.agecalculator.model.Event;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public abstract class AppDatabase extends j {
+public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase instance;
 
@@ -19,11 +20,11 @@ public abstract class AppDatabase extends j {
      */
     public static synchronized AppDatabase getInstance(final Context context) {
         if (instance == null) {
-            instance = (AppDatabase) i.a(context.getApplicationContext(), AppDatabase.class, "event_db")
-                    .a(new j.b_2() {
+            instance = (AppDatabase) Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "event_db")
+                    .addCallback(new RoomDatabase.Callback() {
                         @Override
-                        public void a(androidx.i.a.b_2 db) {
-                            super.a(db);
+                        public void onCreate(SupportSQLiteDatabase db) {
+                            super.onCreate(db);
                             // Population runs on its own thread. Its getInstance call waits for
                             // any caller holding this method's lock.
                             ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
@@ -31,8 +32,8 @@ public abstract class AppDatabase extends j {
                             executor.shutdown();
                         }
                     })
-                    .a()
-                    .b();
+                    .fallbackToDestructiveMigration()
+                    .build();
 
         }
         return instance;

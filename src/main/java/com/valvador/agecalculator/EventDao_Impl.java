@@ -2,11 +2,15 @@ package com.valvador.agecalculator;
 
 import android.database.Cursor;
 
-import androidx.i.a.f;
 import androidx.lifecycle.LiveData;
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.valvador.agecalculator.model.Event;
 
@@ -16,129 +20,129 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EventDao_Impl implements EventDao {
-    private final j database;
+    private final RoomDatabase database;
 
-    private final androidx.room.c_2<Event> insertOrIgnoreAdapter;
+    private final EntityInsertionAdapter<Event> insertOrIgnoreAdapter;
 
-    private final androidx.room.c_2<Event> insertAdapter;
+    private final EntityInsertionAdapter<Event> insertAdapter;
 
-    private final androidx.room.b_2<Event> deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<Event> deleteAdapter;
 
-    private final androidx.room.b_2<Event> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<Event> updateAdapter;
 
-    private final q deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public EventDao_Impl(androidx.room.j database) {
+    public EventDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertOrIgnoreAdapter = new androidx.room.c_2<Event>(database) {
+        this.insertOrIgnoreAdapter = new EntityInsertionAdapter<Event>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so AUTOINCREMENT assigns a fresh id. OR
                 // IGNORE skips a row whose id already exists instead of failing.
                 return "INSERT OR IGNORE INTO `Event` (`id`,`name`,`isBirthday`,`day`,`month`,`year`,`imageBase64`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f stmt, Event value) {
+            public void bind(SupportSQLiteStatement stmt, Event value) {
                 // Binding positions follow the column list: 1 is id, 2 is name, and so on up to 7,
                 // imageBase64, which holds the field imageName.
-                stmt.a(1, value.id);
+                stmt.bindLong(1, value.id);
                 // A null name is bound as SQL NULL, which the column allows.
                 if (value.name == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 final int _tmp;
                 // True is stored as 1 and false as 0. Reading maps any nonzero value back to true.
                 _tmp = value.isBirthday ? 1 : 0;
-                stmt.a(3, _tmp);
-                stmt.a(4, value.day);
-                stmt.a(5, value.month);
-                stmt.a(6, value.year);
+                stmt.bindLong(3, _tmp);
+                stmt.bindLong(4, value.day);
+                stmt.bindLong(5, value.month);
+                stmt.bindLong(6, value.year);
                 if (value.imageName == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.imageName);
+                    stmt.bindString(7, value.imageName);
                 }
             }
         };
-        this.insertAdapter = new androidx.room.c_2<Event>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Event>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Binds the same values as the ignoring insert, but OR ABORT makes an existing id
                 // fail the statement.
                 return "INSERT OR ABORT INTO `Event` (`id`,`name`,`isBirthday`,`day`,`month`,`year`,`imageBase64`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f stmt, Event value) {
-                stmt.a(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, Event value) {
+                stmt.bindLong(1, value.id);
                 if (value.name == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 final int _tmp;
                 _tmp = value.isBirthday ? 1 : 0;
-                stmt.a(3, _tmp);
-                stmt.a(4, value.day);
-                stmt.a(5, value.month);
-                stmt.a(6, value.year);
+                stmt.bindLong(3, _tmp);
+                stmt.bindLong(4, value.day);
+                stmt.bindLong(5, value.month);
+                stmt.bindLong(6, value.year);
                 if (value.imageName == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.imageName);
+                    stmt.bindString(7, value.imageName);
                 }
             }
         };
-        this.deleteAdapter = new androidx.room.b_2<Event>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<Event>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Rows are matched by id only; the other fields of the passed event play no part.
                 return "DELETE FROM `Event` WHERE `id` = ?";
             }
 
             @Override
-            public void a(f stmt, Event value) {
-                stmt.a(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, Event value) {
+                stmt.bindLong(1, value.id);
             }
         };
-        this.updateAdapter = new androidx.room.b_2<Event>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Event>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR IGNORE leaves the row unchanged, with no error, when the new values break a
                 // constraint.
                 return "UPDATE OR IGNORE `Event` SET `id` = ?,`name` = ?,`isBirthday` = ?,`day` = ?,`month` = ?,`year` = ?,`imageBase64` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(f stmt, Event value) {
-                stmt.a(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, Event value) {
+                stmt.bindLong(1, value.id);
                 if (value.name == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 final int _tmp;
                 _tmp = value.isBirthday ? 1 : 0;
-                stmt.a(3, _tmp);
-                stmt.a(4, value.day);
-                stmt.a(5, value.month);
-                stmt.a(6, value.year);
+                stmt.bindLong(3, _tmp);
+                stmt.bindLong(4, value.day);
+                stmt.bindLong(5, value.month);
+                stmt.bindLong(6, value.year);
                 if (value.imageName == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.imageName);
+                    stmt.bindString(7, value.imageName);
                 }
                 // Position 8 is the id in the WHERE clause. An event whose id has no row changes
                 // nothing.
-                stmt.a(8, value.id);
+                stmt.bindLong(8, value.id);
             }
         };
-        this.deleteAllStatement = new q(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String query = "DELETE FROM event";
                 return query;
             }
@@ -147,17 +151,17 @@ public final class EventDao_Impl implements EventDao {
 
     @Override
     public long insert(Event event) {
-        this.database.f();
-        this.database.g();
-        // h() sits in finally, so it runs even when the adapter throws. k() is reached only after
-        // the adapter call returns.
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        // endTransaction() sits in finally, so it runs even when the adapter throws.
+        // setTransactionSuccessful() is reached only after the adapter call returns.
         try {
             // A result of -1 is what EventRepository reads as an ignored insert.
-            final long _result = this.insertOrIgnoreAdapter.a(event);
-            this.database.k();
+            final long _result = this.insertOrIgnoreAdapter.insertAndReturnId(event);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -165,27 +169,27 @@ public final class EventDao_Impl implements EventDao {
     public LiveData<List<Event>> getAllEvents() {
         // SQLite table names ignore case, so event refers to the `Event` table.
         final String _sql = "SELECT * FROM event";
-        final m _statement = m.a(_sql, 0);
-        return this.database.l().a(new String[]{"event"}, false, 
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"event"}, false, 
             new Callable<List<Event>>() {
                 @Override
                 protected void finalize() {
-                    _statement.a();
+                    _statement.release();
                 }
 
                 @Override
                 public List<Event> call() {
-                    final Cursor _cursor = androidx.room.b.c_2.a(database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
                         // Columns are found by name, so the order in which SELECT * returns them
                         // does not matter.
-                        final int _cursorIndexOfId = androidx.room.b.b_2.a(_cursor, "id");
-                        final int _cursorIndexOfName = androidx.room.b.b_2.a(_cursor, "name");
-                        final int _cursorIndexOfIsBirthday = androidx.room.b.b_2.a(_cursor, "isBirthday");
-                        final int _cursorIndexOfDay = androidx.room.b.b_2.a(_cursor, "day");
-                        final int _cursorIndexOfMonth = androidx.room.b.b_2.a(_cursor, "month");
-                        final int _cursorIndexOfYear = androidx.room.b.b_2.a(_cursor, "year");
-                        final int _cursorIndexOfImageName = androidx.room.b.b_2.a(_cursor, "imageBase64");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfIsBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "isBirthday");
+                        final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+                        final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+                        final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                        final int _cursorIndexOfImageName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageBase64");
                         // Sized to the row count, so the list never grows while it is filled.
                         final List<Event> _result = new ArrayList<Event>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
@@ -221,38 +225,38 @@ public final class EventDao_Impl implements EventDao {
 
     @Override
     public void insertAll(Event... event) {
-        this.database.f();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            // The whole array is handled inside one try, so h() runs once for all the events.
-            this.insertAdapter.a(event);
-            this.database.k();
+            // The whole array is handled inside one try, so endTransaction() runs once for all the events.
+            this.insertAdapter.insert(event);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(Event event) {
-        this.database.f();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.a(event);
-            this.database.k();
+            this.updateAdapter.handle(event);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(Event event) {
-        this.database.f();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.a(event);
-            this.database.k();
+            this.deleteAdapter.handle(event);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 }
