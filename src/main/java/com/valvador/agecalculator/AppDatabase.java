@@ -20,7 +20,7 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static synchronized AppDatabase getInstance(final Context context) {
         if (instance == null) {
-            instance = (AppDatabase) Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "event_db")
+            instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "event_db")
                     .addCallback(new RoomDatabase.Callback() {
                         @Override
                         public void onCreate(SupportSQLiteDatabase db) {
