@@ -11,7 +11,6 @@ import android.widget.ListView;
 import com.valvador.agecalculator.model.Event;
 import java.util.GregorianCalendar;
 import java.util.List;
-import org.a.a.n;
 import org.joda.time.IllegalFieldValueException;
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -23,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DatesTest {
 
-    private static long[] until(n today, LocalDate birth) {
+    private static long[] until(LocalDate today, LocalDate birth) {
         return new Event(0, "e", true, birth.getDayOfMonth(), birth.getMonthOfYear(), birth.getYear(), null)
                 .getTimeUntilNext(today);
     }
@@ -42,15 +41,14 @@ public class DatesTest {
 
     @Test
     public void timeUntilNext() {
-        n t = new n();
-        LocalDate today = LocalDate.parse(t.toString());
+        LocalDate today = new LocalDate();
         // 28 years back keeps a 29 February.
-        assertArrayEquals(new long[]{0, 0, 0}, until(t, today.minusYears(28)));
-        assertArrayEquals(new long[]{10, 0, 0}, until(t, today.plusDays(10).minusYears(28)));
+        assertArrayEquals(new long[]{0, 0, 0}, until(today, today.minusYears(28)));
+        assertArrayEquals(new long[]{10, 0, 0}, until(today, today.plusDays(10).minusYears(28)));
         LocalDate past = today.minusDays(10).minusYears(28);
-        assertArrayEquals(expected(today, past), until(t, past));
+        assertArrayEquals(expected(today, past), until(today, past));
         LocalDate leap = new LocalDate(1992, 2, 29);
-        assertArrayEquals(expected(today, leap), until(t, leap));
+        assertArrayEquals(expected(today, leap), until(today, leap));
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.valvador.agecalculator.utils.DateUtils;
 
 import java.io.Serializable;
 
-import org.a.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Serializable because EventsAdapter passes whole events to EventActivity as the "event" intent
@@ -75,25 +75,25 @@ public class Event implements Serializable {
      * Returns three values that EventsAdapter labels days, months and years at indices 0, 1 and 2;
      * all zero means the event falls today.
      */
-    public long[] getTimeUntilNext(n today) {
-        n date0 = getDate();
-        n nextBirthday = date0.c(today.e());
+    public long[] getTimeUntilNext(LocalDate today) {
+        LocalDate date0 = getDate();
+        LocalDate nextBirthday = date0.withYear(today.getYear());
 
-        if (date0.i().f() == 29 && date0.h().f() == 2) {// 29th February
-            nextBirthday = new n(date0);
-            while (nextBirthday.b(today)) {
-                nextBirthday = nextBirthday.b(4);
+        if (date0.dayOfMonth().get() == 29 && date0.monthOfYear().get() == 2) {// 29th February
+            nextBirthday = new LocalDate(date0);
+            while (nextBirthday.isBefore(today)) {
+                nextBirthday = nextBirthday.plusYears(4);
             }
-        } else if (nextBirthday.b(today)) nextBirthday = nextBirthday.b(1);
+        } else if (nextBirthday.isBefore(today)) nextBirthday = nextBirthday.plusYears(1);
 
-        return DateUtils.getDifference(today.d(), nextBirthday.d());
+        return DateUtils.getDifference(today.toDate(), nextBirthday.toDate());
     }
 
     /**
      * Rebuilt from the public fields on every call, so later edits to day, month or year take
      * effect.
      */
-    public n getDate() {
-        return new n().c(year).d(month).e(day);
+    public LocalDate getDate() {
+        return new LocalDate().withYear(year).withMonthOfYear(month).withDayOfMonth(day);
     }
 }

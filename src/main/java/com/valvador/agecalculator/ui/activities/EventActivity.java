@@ -24,12 +24,12 @@ import com.valvador.agecalculator.utils.DateUtils;
 import java.util.ArrayList;
 import java.util.Date;
 
-import org.a.a.ab;
-import org.a.a.ac;
-import org.a.a.g;
-import org.a.a.j;
-import org.a.a.n;
-import org.a.a.p;
+import org.joda.time.Days;
+import org.joda.time.Hours;
+import org.joda.time.LocalDate;
+import org.joda.time.Months;
+import org.joda.time.Weeks;
+import org.joda.time.Years;
 
 /**
  * Detail screen for one event passed in the intent. It extends AdActivity, so the resume dialog
@@ -51,7 +51,7 @@ public class EventActivity extends AdActivity {
             totalMinutesView, totalSecondsView;
 
     private UpcomingAdapter adapter;
-    private n today = new n();
+    private LocalDate today = new LocalDate();
 
     /**
      * Closing the edit dialog also closes this screen. Clearing the field makes later image
@@ -112,13 +112,13 @@ public class EventActivity extends AdActivity {
 
         event.loadImage(inputImage);
 
-        n dob = event.getDate();
+        LocalDate dob = event.getDate();
         dateView.setText(event.getDate().toString());
         dateLabel.setText(event.isBirthday ? "Birthday" : "Anniversary");
 
         // Age in numbers
-        long[] diff = DateUtils.getDifference(dob.d().compareTo(today.d()) <= 0 ? dob.d() : today.d(),
-                dob.d().compareTo(today.d()) <= 0 ? today.d() : dob.d());
+        long[] diff = DateUtils.getDifference(dob.toDate().compareTo(today.toDate()) <= 0 ? dob.toDate() : today.toDate(),
+                dob.toDate().compareTo(today.toDate()) <= 0 ? today.toDate() : dob.toDate());
         // The earlier of the two dates always goes first, so a date in the future is measured the
         // same way. Index 0 holds days, 1 months and 2 years.
         ageYearsView.setText(diff[2] + "");
@@ -126,17 +126,17 @@ public class EventActivity extends AdActivity {
         ageDaysView.setText(diff[0] + "");
 
         // Total time from birth
-        long hours = j.a(dob, today).c();
+        long hours = Hours.hoursBetween(dob, today).getHours();
         // Minutes and seconds come from whole hours, so any part hour is lost: 10 hours gives 600
         // minutes and 36000 seconds.
         long minutes = hours * 60;
         totalSecondsView.setText((minutes * 60) + "");
         totalMinutesView.setText(minutes + "");
         totalHoursView.setText(hours + "");
-        totalDaysView.setText(g.a(dob, today).c() + "");
-        totalWeeksView.setText(ab.a(dob, today).c() + "");
-        totalMonthsView.setText(p.a(dob, today).c() + "");
-        totalYearsView.setText(ac.a(dob, today).c() + "");
+        totalDaysView.setText(Days.daysBetween(dob, today).getDays() + "");
+        totalWeeksView.setText(Weeks.weeksBetween(dob, today).getWeeks() + "");
+        totalMonthsView.setText(Months.monthsBetween(dob, today).getMonths() + "");
+        totalYearsView.setText(Years.yearsBetween(dob, today).getYears() + "");
 
         // Date in the chosen format
         String dash;
@@ -157,18 +157,18 @@ public class EventActivity extends AdActivity {
             dateView.setText(event.year + dash + event.month + dash + event.day);
 
         // Next birthday
-        n birthday = dob.c(today.e());
+        LocalDate birthday = dob.withYear(today.getYear());
 
         // A date on 29 February only comes back every four years
-        if (dob.i().f() == 29 && dob.h().f() == 2) {
+        if (dob.dayOfMonth().get() == 29 && dob.monthOfYear().get() == 2) {
             // For the leap-day case the loop restarts from dob rather than from the value computed
             // above.
-            birthday = new n(dob);
-            while (birthday.b(today))
-                birthday = birthday.b(4);
-        } else if (birthday.b(today))
-            birthday = birthday.b(1);
-        diff = DateUtils.getDifference(today.d(), birthday.d());
+            birthday = new LocalDate(dob);
+            while (birthday.isBefore(today))
+                birthday = birthday.plusYears(4);
+        } else if (birthday.isBefore(today))
+            birthday = birthday.plusYears(1);
+        diff = DateUtils.getDifference(today.toDate(), birthday.toDate());
         // The years part and its label are hidden when the years part is zero.
         nextBirthLabel.setVisibility(diff[2] == 0 ? View.GONE : View.VISIBLE);
         yearsToNextBirthView.setVisibility(diff[2] == 0 ? View.GONE : View.VISIBLE);
@@ -181,12 +181,12 @@ public class EventActivity extends AdActivity {
         // Ten upcoming dates, starting with the one found above. Each step uses the same rule as
         // above: 4 for a 29 February date, 1 otherwise.
         for (int i = 0; i < 10; i++) {
-            adapter.items.add(new UpcomingAdapter.UpcomingItem(DateUtils.dateFormat.format(birthday.d()),
-                    DateUtils.dayNameFormat.format(birthday.d())));
-            if (dob.i().f() == 29 && dob.h().f() == 2)
-                birthday = birthday.b(4);
+            adapter.items.add(new UpcomingAdapter.UpcomingItem(DateUtils.dateFormat.format(birthday.toDate()),
+                    DateUtils.dayNameFormat.format(birthday.toDate())));
+            if (dob.dayOfMonth().get() == 29 && dob.monthOfYear().get() == 2)
+                birthday = birthday.plusYears(4);
             else
-                birthday = birthday.b(1);
+                birthday = birthday.plusYears(1);
         }
         // The item list was changed directly, so the adapter must be told before the list height
         // is fixed.

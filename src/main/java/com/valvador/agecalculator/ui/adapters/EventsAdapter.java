@@ -27,13 +27,13 @@ import com.valvador.agecalculator.utils.DateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.n;
+import org.joda.time.LocalDate;
 
 public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Event> events = new ArrayList<>();
     public int dateFormat = 0;
     private Context context;
-    private n today = new n();
+    private LocalDate today = new LocalDate();
 
     public EventsAdapter(Context context) {
         this.context = context;
@@ -82,13 +82,13 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             eventViewHolder.nameView.setText(event.name);
             event.loadImage(eventViewHolder.imageView);
 
-            n date = event.getDate();
+            LocalDate date = event.getDate();
             // The two branches pass the same pair in opposite order; index 2 is shown as years
             // elapsed or years remaining.
-            if (date.d().compareTo(today.d()) <= 0)
-                eventViewHolder.ageView.setText(DateUtils.getDifference(date.d(), today.d())[2] + " years old");
+            if (date.toDate().compareTo(today.toDate()) <= 0)
+                eventViewHolder.ageView.setText(DateUtils.getDifference(date.toDate(), today.toDate())[2] + " years old");
             else
-                eventViewHolder.ageView.setText(DateUtils.getDifference(today.d(), date.d())[2] + " years remaining");
+                eventViewHolder.ageView.setText(DateUtils.getDifference(today.toDate(), date.toDate())[2] + " years remaining");
 
             String name = event.isBirthday ? "Birthday: " : "Anniversary: ";
 

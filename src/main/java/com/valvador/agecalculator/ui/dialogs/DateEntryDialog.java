@@ -102,7 +102,7 @@ public class DateEntryDialog extends Dialog {
     }
 
     private void showDate() {
-        dateButton.setText(DateUtils.dateFormat.format(event.getDate().d()));
+        dateButton.setText(DateUtils.dateFormat.format(event.getDate().toDate()));
     }
 
     /**

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import org.a.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Page 0: age, next birthday and zodiac signs for a typed date of birth.
@@ -72,9 +72,9 @@ public class CalculatorFragment extends Fragment {
         calendar.setTime(birth);
         Event event = new Event(0, null, true, calendar.get(Calendar.DAY_OF_MONTH),
                 calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.YEAR), null);
-        n today = new n();
+        LocalDate today = new LocalDate();
         // Both arrays hold days, months and years at indices 0, 1 and 2
-        long[] age = DateUtils.getDifference(birth, today.d());
+        long[] age = DateUtils.getDifference(birth, today.toDate());
         long[] next = event.getTimeUntilNext(today);
         result = "Age: " + age[2] + " years " + age[1] + " months " + age[0] + " days\n"
                 + "Next birthday in: " + (next[2] == 0 ? "" : next[2] + " years ") + next[1] + " months " + next[0] + " days\n"
