@@ -1,4 +1,6 @@
-// Stand-in for Joda-Time's DateTime (org.a.a.b_2): b() reads the moment in android.icu's ChineseCalendar.
+// Stand-in kept under its decompiled name: not plain Joda-Time. The constructor is Joda's DateTime(year,
+// month, day, hour, minute, second, millis), but b() (the date in the Chinese calendar) and i() (its year)
+// have no Joda-Time counterpart (its chronologies have no Chinese one), so they use android.icu's ChineseCalendar.
 package org.a.a;
 
 import android.icu.util.Calendar;
