@@ -1,5 +1,5 @@
 // One library version: a() its name, b() its version.
-package com.google.firebase.f;
+package com.google.firebase.platforminfo;
 
 public record f(String a, String b) {
 }

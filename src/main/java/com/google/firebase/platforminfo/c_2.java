@@ -1,4 +1,4 @@
-package com.google.firebase.f;
+package com.google.firebase.platforminfo;
 
 /**
  * Holds no state, so one shared instance serves every container.

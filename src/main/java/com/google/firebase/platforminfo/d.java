@@ -1,5 +1,5 @@
 // The global registry of library versions: b() the one instance, a() the versions registered so far.
-package com.google.firebase.f;
+package com.google.firebase.platforminfo;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

@@ -1,5 +1,5 @@
 // The user-agent publisher: a() is the user-agent string.
-package com.google.firebase.f;
+package com.google.firebase.platforminfo;
 
 public interface h {
     String a();

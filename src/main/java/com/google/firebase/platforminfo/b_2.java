@@ -1,4 +1,4 @@
-package com.google.firebase.f;
+package com.google.firebase.platforminfo;
 
 import com.google.firebase.components.n;
 
