@@ -8,25 +8,25 @@ import java.util.List;
 import java.util.Set;
 import org.junit.Test;
 
-/** Job 15: the user-agent publisher made by the component from b_2.b(), run as its container would. */
+/** The user-agent publisher made by the component from DefaultUserAgentPublisher.component(), run as its container would. */
 public class UserAgentTest {
 
     @SuppressWarnings("unchecked")
-    private static String agent(f... versions) {
-        Set<f> set = new LinkedHashSet<>(List.of(versions));
-        return ((h) b_2.b().c.a(new e() {
+    private static String agent(LibraryVersion... versions) {
+        Set<LibraryVersion> set = new LinkedHashSet<>(List.of(versions));
+        return ((UserAgentPublisher) DefaultUserAgentPublisher.component().c.a(new e() {
             @Override
             public <T> Set<T> b(Class<T> type) {
-                return type == f.class ? (Set<T>) set : Set.of();
+                return type == LibraryVersion.class ? (Set<T>) set : Set.of();
             }
-        })).a();
+        })).getUserAgent();
     }
 
     @Test
     public void joinsContainerAndRegistryVersions() {
         assertEquals("", agent());
-        assertEquals("x/1 y/2", agent(new f("x", "1"), new f("y", "2")));
-        d.b().a("z", "3");
-        assertEquals("x/1 y/2 z/3", agent(new f("x", "1"), new f("y", "2")));
+        assertEquals("x/1 y/2", agent(new LibraryVersion("x", "1"), new LibraryVersion("y", "2")));
+        GlobalLibraryVersionRegistrar.getInstance().registerVersion("z", "3");
+        assertEquals("x/1 y/2 z/3", agent(new LibraryVersion("x", "1"), new LibraryVersion("y", "2")));
     }
 }
