@@ -1,6 +1,6 @@
 package com.google.firebase.platforminfo;
 
-import com.google.firebase.components.n;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -38,11 +38,11 @@ public class DefaultUserAgentPublisher implements UserAgentPublisher {
   /**
    * Exposes the component providing the user-agent publisher.
    */
-  public static com.google.firebase.components.b_2<UserAgentPublisher> component() {
-    return com.google.firebase.components.b_2.a(UserAgentPublisher.class)
-        .a(n.c(LibraryVersion.class))
-        .a(DefaultUserAgentPublisherFactory.getInstance())
-        .c();
+  public static com.google.firebase.components.Component<UserAgentPublisher> component() {
+    return com.google.firebase.components.Component.builder(UserAgentPublisher.class)
+        .add(Dependency.setOf(LibraryVersion.class))
+        .factory(DefaultUserAgentPublisherFactory.getInstance())
+        .build();
   }
 
   @Override

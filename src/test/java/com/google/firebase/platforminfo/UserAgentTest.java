@@ -2,7 +2,8 @@ package com.google.firebase.platforminfo;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.firebase.components.e;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.inject.Provider;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -14,12 +15,27 @@ public class UserAgentTest {
     @SuppressWarnings("unchecked")
     private static String agent(LibraryVersion... versions) {
         Set<LibraryVersion> set = new LinkedHashSet<>(List.of(versions));
-        return ((UserAgentPublisher) DefaultUserAgentPublisher.component().c.a(new e() {
+        return DefaultUserAgentPublisher.component().getFactory().create(new ComponentContainer() {
             @Override
-            public <T> Set<T> b(Class<T> type) {
+            public <T> Set<T> setOf(Class<T> type) {
                 return type == LibraryVersion.class ? (Set<T>) set : Set.of();
             }
-        })).getUserAgent();
+
+            @Override
+            public <T> T get(Class<T> type) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public <T> Provider<T> getProvider(Class<T> type) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public <T> Provider<Set<T>> setOfProvider(Class<T> type) {
+                throw new UnsupportedOperationException();
+            }
+        }).getUserAgent();
     }
 
     @Test
