@@ -1,11 +1,11 @@
-// Stand-in for the native ad templates' NativeTemplateStyle and its Builder (a(drawable) main background).
+// Stand-in for the native ad templates' NativeTemplateStyle and its Builder.
 package com.google.android.ads.nativetemplates;
 
 import android.graphics.drawable.ColorDrawable;
 
 public final class NativeTemplateStyle {
     public static final class Builder {
-        public Builder a(ColorDrawable background) {
+        public Builder withMainBackgroundColor(ColorDrawable background) {
             return this;
         }
 

@@ -8,9 +8,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class AdActivity extends AppCompatActivity {
 
-    private i interstitialAd;
+    private InterstitialAd interstitialAd;
     public boolean leftApp = false;
 
     /**
@@ -40,30 +40,30 @@ public class AdActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        interstitialAd = new i(this);
-        interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        interstitialAd.a(new d_2.a_2().a());
-        interstitialAd.a(new b_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Each time this callback runs, a fresh request is loaded into the same object.
-                interstitialAd.a(new d_2.a_2().a());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
             }
         });
     }
@@ -81,14 +81,14 @@ public class AdActivity extends AppCompatActivity {
         super.onResume();
         if (leftApp) {
             // Not cancelable, so the user must tap Resume. The ad is shown only when
-            // interstitialAd.a() returns true.
+            // interstitialAd.isLoaded() returns true.
             new AlertDialog.Builder(this)
                     .setTitle("App in progress")
                     .setPositiveButton("Resume", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            if (interstitialAd.a())
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded())
+                                interstitialAd.show();
                         }
                     })
                     .setCancelable(false)

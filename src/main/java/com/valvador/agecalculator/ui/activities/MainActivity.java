@@ -25,8 +25,9 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.consent.DebugGeography;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valvador.agecalculator.R;
 import com.valvador.agecalculator.app.DateFormats;
@@ -53,7 +54,7 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
     public MyDatesFragment myDatesFragment;
     public FactsFragment factsFragment;
     ViewPager viewPager;
-    i myDatesAd, factsAd;
+    InterstitialAd myDatesAd, factsAd;
     ExitDialog exitDialog;
     ConsentForm consentForm;
 
@@ -166,58 +167,58 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
                 // Pages 1 and 2 each use their own ad object. Page 0 uses none.
                 switch (i) {
                     case 1:
-                        if (myDatesAd.a())
-                            myDatesAd.b();
+                        if (myDatesAd.isLoaded())
+                            myDatesAd.show();
                         else
-                            myDatesAd.a(new com.google.android.gms.ads.b_2() {
+                            myDatesAd.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdLoaded() {
                                     if (viewPager.getCurrentItem() == 1)
-                                        myDatesAd.b();
+                                        myDatesAd.show();
                                 }
 
                                 @Override
-                                public void a(int errorCode) {
+                                public void onAdFailedToLoad(int errorCode) {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onAdOpened() {
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onAdClosed() {
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onAdLeftApplication() {
                                 }
                             });
                         break;
                     case 2:
-                        if (factsAd.a())
-                            factsAd.b();
+                        if (factsAd.isLoaded())
+                            factsAd.show();
                         else
-                            factsAd.a(new com.google.android.gms.ads.b_2() {
+                            factsAd.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdLoaded() {
                                     if (viewPager.getCurrentItem() == 2)
-                                        factsAd.b();
+                                        factsAd.show();
                                 }
 
                                 @Override
-                                public void a(int errorCode) {
+                                public void onAdFailedToLoad(int errorCode) {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onAdOpened() {
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onAdClosed() {
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onAdLeftApplication() {
                                 }
                             });
                         break;
@@ -235,12 +236,12 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
         ((BottomNavigationView) findViewById(R.id.navigation)).setOnNavigationItemSelectedListener(this);
 
         // Init ads
-        myDatesAd = new i(this);
-        myDatesAd.a("YOUR_MY_DATES_AD_UNIT_ID");
-        myDatesAd.a(new d_2.a_2().a());
-        factsAd = new i(this);
-        factsAd.a("YOUR_FACTS_AD_UNIT_ID");
-        factsAd.a(new d_2.a_2().a());
+        myDatesAd = new InterstitialAd(this);
+        myDatesAd.setAdUnitId("YOUR_MY_DATES_AD_UNIT_ID");
+        myDatesAd.loadAd(new AdRequest.Builder().build());
+        factsAd = new InterstitialAd(this);
+        factsAd.setAdUnitId("YOUR_FACTS_AD_UNIT_ID");
+        factsAd.loadAd(new AdRequest.Builder().build());
 
         // The callback only runs the default back handling. The exit dialog calls it when the user
         // really leaves.

@@ -163,7 +163,7 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         private void populateAd(TemplateView template, UnifiedNativeAd nativeAd) {
-            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().a(new ColorDrawable(Color.WHITE)).build();
+            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(Color.WHITE)).build();
             template.setStyles(styles);
             template.setNativeAd(nativeAd);
             // The template becomes visible only once an ad has arrived.

@@ -88,7 +88,7 @@ public class FactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         private void populateAd(TemplateView template, UnifiedNativeAd nativeAd) {
-            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().a(new ColorDrawable(Color.WHITE)).build();
+            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(Color.WHITE)).build();
             template.setStyles(styles);
             template.setNativeAd(nativeAd);
             // Shown only after an ad has been delivered.
