@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's ConsentForm: a() load can't load here and reports it; b() show does nothing.
+// Stand-in for the consent SDK's ConsentForm: load() can't load here and reports it; show() does nothing.
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -12,11 +12,11 @@ public final class ConsentForm {
         this.listener = listener;
     }
 
-    public void a() {
-        listener.a("Consent form can't be loaded");
+    public void load() {
+        listener.onConsentFormError("Consent form can't be loaded");
     }
 
-    public void b() {
+    public void show() {
     }
 
     public static final class Builder {
@@ -25,22 +25,20 @@ public final class ConsentForm {
         public Builder(Context context, URL privacyUrl) {
         }
 
-        public Builder a(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
-        /** With the personalized ads option. */
-        public Builder a() {
+        public Builder withPersonalizedAdsOption() {
             return this;
         }
 
-        /** With the non-personalized ads option. */
-        public Builder b() {
+        public Builder withNonPersonalizedAdsOption() {
             return this;
         }
 
-        public ConsentForm c() {
+        public ConsentForm build() {
             return new ConsentForm(listener);
         }
     }

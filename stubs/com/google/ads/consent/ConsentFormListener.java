@@ -1,10 +1,13 @@
-// Stand-in for the consent SDK's ConsentFormListener: a() loaded, a(error) failed, a(status, adFree) closed.
+// Stand-in for the consent SDK's ConsentFormListener: form loaded, failed, or closed with the user's choice.
 package com.google.ads.consent;
 
-public interface ConsentFormListener {
-    void a();
+public abstract class ConsentFormListener {
+    public void onConsentFormLoaded() {
+    }
 
-    void a(String errorDescription);
+    public void onConsentFormError(String errorDescription) {
+    }
 
-    void a(ConsentStatus consentStatus, Boolean userPrefersAdFree);
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the consent SDK's ConsentInfoUpdateListener: a(status) updated, a(error) failed.
+// Stand-in for the consent SDK's ConsentInfoUpdateListener: status updated, or the update failed.
 package com.google.ads.consent;
 
 public interface ConsentInfoUpdateListener {
-    void a(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    void a(String errorDescription);
+    void onFailedToUpdateConsentInfo(String errorDescription);
 }

@@ -4,15 +4,15 @@ package com.google.ads.consent;
 import android.content.Context;
 
 public final class ConsentInformation {
-    public static ConsentInformation a(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation();
     }
 
-    public void a(DebugGeography geography) {
+    public void setDebugGeography(DebugGeography geography) {
     }
 
     /** Asks for the consent status: always fails here, through the listener's error method. */
-    public void a(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        listener.a("Consent service not reachable");
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
+        listener.onFailedToUpdateConsentInfo("Consent service not reachable");
     }
 }

@@ -128,16 +128,16 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
                 .b(false).a();
         com.b.a.a.a_2.a(this);
 
-        ConsentInformation consentInformation = ConsentInformation.a(this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {"YOUR_PUBLISHER_ID"};
-        consentInformation.a(DebugGeography.DEBUG_GEOGRAPHY_EEA);
-        consentInformation.a(publisherIds, new ConsentInfoUpdateListener() {
+        consentInformation.setDebugGeography(DebugGeography.DEBUG_GEOGRAPHY_EEA);
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
-            public void a(ConsentStatus consentStatus) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
             }
 
             @Override
-            public void a(String errorDescription) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
             }
         });
 
@@ -277,25 +277,25 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
                     // If the consent form fails to load, the bundled policy screen opens directly.
                     // A URL that can't be parsed falls back to the same screen through the intent.
                     consentForm = new ConsentForm.Builder(this, new URL("https://docs.google.com/document/d/YOUR_PRIVACY_POLICY_DOCUMENT_ID/edit?usp=sharing"))
-                            .a(new ConsentFormListener() {
+                            .withListener(new ConsentFormListener() {
                                 @Override
-                                public void a() {
-                                    consentForm.b();
+                                public void onConsentFormLoaded() {
+                                    consentForm.show();
                                 }
 
                                 @Override
-                                public void a(String errorDescription) {
+                                public void onConsentFormError(String errorDescription) {
                                     startActivity(new Intent(MainActivity.this, PrivacyPolicyActivity.class));
                                 }
 
                                 @Override
-                                public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                                public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                                 }
                             })
-                            .a()
-                            .b()
-                            .c();
-                    consentForm.a();
+                            .withPersonalizedAdsOption()
+                            .withNonPersonalizedAdsOption()
+                            .build();
+                    consentForm.load();
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                     intent = new Intent(this, PrivacyPolicyActivity.class);
