@@ -18,7 +18,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.t;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.j;
+import com.facebook.FacebookSdk;
+import com.facebook.applinks.AppLinkData;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
@@ -116,8 +117,8 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        j.a("YOUR_FACEBOOK_APP_ID");
-        com.facebook.applinks.a_2.a(this, MainActivity::onAppLinkReceived);
+        FacebookSdk.setApplicationId("YOUR_FACEBOOK_APP_ID");
+        AppLinkData.fetchDeferredAppLinkData(this, MainActivity::onAppLinkReceived);
         setSupportActionBar(toolbar = findViewById(R.id.toolbar));
         com.b.a.a.a_2.a((Context) this)
                 .b((byte) 0)
@@ -356,7 +357,7 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
     /**
      * App link data is received and ignored.
      */
-    private static void onAppLinkReceived(com.facebook.applinks.a_2 appLinkData) {
+    private static void onAppLinkReceived(AppLinkData appLinkData) {
 
     }
 }
