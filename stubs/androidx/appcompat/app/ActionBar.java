@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's ActionBar: wraps the framework action bar; a(up) shows the Up button.
+// Stand-in for AppCompat's ActionBar: wraps the framework action bar.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -8,7 +8,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void a(boolean up) {
+    public void setDisplayHomeAsUpEnabled(boolean up) {
         bar.setDisplayHomeAsUpEnabled(up);
     }
 }

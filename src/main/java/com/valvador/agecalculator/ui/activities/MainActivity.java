@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.FacebookSdk;
@@ -63,14 +63,14 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
      * Always returns the three fragment instances made in onCreate. Any position other than 0 or 1
      * gives the facts page, so the count must stay 3.
      */
-    public class MainPagerAdapter extends t {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
 
         public MainPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             switch (i) {
                 case 0:
                     return calculatorFragment;
@@ -82,7 +82,7 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return 3;
         }
     }
@@ -150,9 +150,9 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
         // This runs only on a page change, after onCreate has finished, so the ad fields assigned
         // further down are set by then.
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 try {
                     // The menu items may not be inflated yet. That null case is caught, and the
                     // title is still updated.
@@ -227,11 +227,11 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
             }
 
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
         ((BottomNavigationView) findViewById(R.id.navigation)).setOnNavigationItemSelectedListener(this);

@@ -1,24 +1,24 @@
-// Stand-in for the fragment pager adapter (androidx.fragment.app.t): a(i) page fragment, b() count.
+// Stand-in for androidx FragmentPagerAdapter: getItem(i) page fragment, getCount() count.
 package androidx.fragment.app;
 
 import android.app.FragmentTransaction;
 
-public abstract class t {
+public abstract class FragmentPagerAdapter {
     private final FragmentManager fragmentManager;
 
-    public t(FragmentManager fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
-    public abstract Fragment a(int position);
+    public abstract Fragment getItem(int position);
 
-    public abstract int b();
+    public abstract int getCount();
 
     // Puts every page into the container (added once) and shows only the given one.
     public void show(int containerId, int position) {
         FragmentTransaction transaction = fragmentManager.manager.beginTransaction();
-        for (int i = 0; i < b(); i++) {
-            Fragment page = a(i);
+        for (int i = 0; i < getCount(); i++) {
+            Fragment page = getItem(i);
             if (!page.isAdded())
                 transaction.add(containerId, page);
             if (i == position)
