@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.app.h;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -42,21 +42,21 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
             Objects.requireNonNull(notificationManager).createNotificationChannel(notificationChannel);
         }
 
-        h.d builder = new h.d(this,"com.valvador.agecalculator");
-        builder.b(true)
-                .c(Color.WHITE)
-                .a(System.currentTimeMillis())
-                .a(R.mipmap.ic_launcher)
-                .a((CharSequence) title)
-                .b(message)
-                .c("Info");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"com.valvador.agecalculator");
+        builder.setAutoCancel(true)
+                .setColor(Color.WHITE)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setContentInfo("Info");
 
         Intent intent = new Intent(this, SplashActivity.class);
         // With request code 0 and no flags, every notification shares this PendingIntent, and
         // tapping one opens SplashActivity.
         PendingIntent pendingIntent = PendingIntent.getActivity(this,0,intent,0);
-        builder.a(pendingIntent);
-        Notification notification = builder.b();
+        builder.setContentIntent(pendingIntent);
+        Notification notification = builder.build();
         // A random id keeps earlier notifications from being replaced. Two equal ids would replace
         // the older one.
         notificationManager.notify(new Random().nextInt(), notification);
@@ -85,16 +85,16 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
             notificationChannel.enableLights(true);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        h.d builder = new h.d(this,"com.valvador.agecalculator");
-        builder.b(true)
-                .c(Color.WHITE)
-                .a(System.currentTimeMillis())
-                .a(R.mipmap.ic_launcher)
-                .a((CharSequence) title)
-                .b(body)
-                .c("Info");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"com.valvador.agecalculator");
+        builder.setAutoCancel(true)
+                .setColor(Color.WHITE)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setContentText(body)
+                .setContentInfo("Info");
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         notificationManager.notify(new Random().nextInt(),notification);
     }
 
