@@ -2,7 +2,6 @@ package com.valvador.agecalculator.ui.activities;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,6 +36,7 @@ import com.valvador.agecalculator.ui.dialogs.ExitDialog;
 import com.valvador.agecalculator.ui.fragments.CalculatorFragment;
 import com.valvador.agecalculator.ui.fragments.FactsFragment;
 import com.valvador.agecalculator.ui.fragments.MyDatesFragment;
+import com.vorlonsoft.android.rate.AppRate;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -120,14 +120,14 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
         FacebookSdk.setApplicationId("YOUR_FACEBOOK_APP_ID");
         AppLinkData.fetchDeferredAppLinkData(this, MainActivity::onAppLinkReceived);
         setSupportActionBar(toolbar = findViewById(R.id.toolbar));
-        com.b.a.a.a_2.a((Context) this)
-                .b((byte) 0)
-                .a((byte) 3)
-                .c((byte) 2)
-                .a(R.style.RateUsDialog)
-                .a(true)
-                .b(false).a();
-        com.b.a.a.a_2.a(this);
+        AppRate.with(this)
+                .setInstallDays((byte) 0)
+                .setLaunchTimes((byte) 3)
+                .setRemindInterval((byte) 2)
+                .setThemeResId(R.style.RateUsDialog)
+                .setShowLaterButton(true)
+                .setDebug(false).monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {"YOUR_PUBLISHER_ID"};

@@ -1,5 +1,5 @@
-// Replacement for the rate-us prompt library (com.b.a.a.a_2): counts launches and asks for a store rating.
-package com.b.a.a;
+// Replacement for AndroidRate's AppRate: counts launches and asks for a store rating.
+package com.vorlonsoft.android.rate;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -8,17 +8,17 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-public final class a_2 {
+public final class AppRate {
     private static final long DAY = 86_400_000L;
-    private static a_2 prompt;
+    private static AppRate prompt;
     private Context context;
     private int installDays, launches, remindDays, theme;
     private boolean showLater, debug;
 
     /** The one prompt, now working with this context. */
-    public static a_2 a(Context context) {
+    public static AppRate with(Context context) {
         if (prompt == null)
-            prompt = new a_2();
+            prompt = new AppRate();
         prompt.context = context.getApplicationContext();
         return prompt;
     }
@@ -27,38 +27,38 @@ public final class a_2 {
         return context.getSharedPreferences("rate_prompt", Context.MODE_PRIVATE);
     }
 
-    public a_2 b(byte days) {
+    public AppRate setInstallDays(byte days) {
         installDays = days;
         return this;
     }
 
-    public a_2 a(byte times) {
+    public AppRate setLaunchTimes(byte times) {
         launches = times;
         return this;
     }
 
-    public a_2 c(byte days) {
+    public AppRate setRemindInterval(byte days) {
         remindDays = days;
         return this;
     }
 
-    public a_2 a(int themeResId) {
+    public AppRate setThemeResId(int themeResId) {
         theme = themeResId;
         return this;
     }
 
-    public a_2 a(boolean show) {
+    public AppRate setShowLaterButton(boolean show) {
         showLater = show;
         return this;
     }
 
-    public a_2 b(boolean always) {
+    public AppRate setDebug(boolean always) {
         debug = always;
         return this;
     }
 
     /** Counts this launch; the first one also remembers the install time. */
-    public void a() {
+    public void monitor() {
         SharedPreferences p = prefs(context);
         SharedPreferences.Editor e = p.edit().putInt("launches", p.getInt("launches", 0) + 1);
         if (!p.contains("installed"))
@@ -67,8 +67,8 @@ public final class a_2 {
     }
 
     /** Shows the dialog once the launches and days are met and it was not turned down. */
-    public static void a(Activity activity) {
-        a_2 r = prompt;
+    public static void showRateDialogIfMeetsConditions(Activity activity) {
+        AppRate r = prompt;
         SharedPreferences p = prefs(activity);
         long now = System.currentTimeMillis();
         if (!r.debug && (p.getBoolean("never", false) || p.getInt("launches", 0) < r.launches
