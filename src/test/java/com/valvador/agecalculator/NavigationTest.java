@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.valvador.agecalculator.ui.activities.*;
 import com.valvador.agecalculator.ui.dialogs.ExitDialog;
+import com.vorlonsoft.android.rate.AppRate;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import org.junit.*;
@@ -34,6 +35,10 @@ public class NavigationTest {
 
     static void resetDb() throws Exception {
         Field f = AppDatabase.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        // AndroidRate keeps its first context (an earlier test's application) in a static singleton.
+        f = AppRate.class.getDeclaredField("singleton");
         f.setAccessible(true);
         f.set(null, null);
     }
