@@ -2,7 +2,6 @@ package com.valvador.agecalculator.ui.activities;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,18 +14,20 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.j;
+import com.facebook.FacebookSdk;
+import com.facebook.applinks.AppLinkData;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.consent.DebugGeography;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valvador.agecalculator.R;
 import com.valvador.agecalculator.app.DateFormats;
@@ -35,6 +36,7 @@ import com.valvador.agecalculator.ui.dialogs.ExitDialog;
 import com.valvador.agecalculator.ui.fragments.CalculatorFragment;
 import com.valvador.agecalculator.ui.fragments.FactsFragment;
 import com.valvador.agecalculator.ui.fragments.MyDatesFragment;
+import com.vorlonsoft.android.rate.AppRate;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -53,7 +55,7 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
     public MyDatesFragment myDatesFragment;
     public FactsFragment factsFragment;
     ViewPager viewPager;
-    i myDatesAd, factsAd;
+    InterstitialAd myDatesAd, factsAd;
     ExitDialog exitDialog;
     ConsentForm consentForm;
 
@@ -61,14 +63,14 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
      * Always returns the three fragment instances made in onCreate. Any position other than 0 or 1
      * gives the facts page, so the count must stay 3.
      */
-    public class MainPagerAdapter extends t {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
 
         public MainPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             switch (i) {
                 case 0:
                     return calculatorFragment;
@@ -80,7 +82,7 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return 3;
         }
     }
@@ -115,28 +117,28 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        j.a("YOUR_FACEBOOK_APP_ID");
-        com.facebook.applinks.a_2.a(this, MainActivity::onAppLinkReceived);
+        FacebookSdk.setApplicationId("YOUR_FACEBOOK_APP_ID");
+        AppLinkData.fetchDeferredAppLinkData(this, MainActivity::onAppLinkReceived);
         setSupportActionBar(toolbar = findViewById(R.id.toolbar));
-        com.b.a.a.a_2.a((Context) this)
-                .b((byte) 0)
-                .a((byte) 3)
-                .c((byte) 2)
-                .a(R.style.RateUsDialog)
-                .a(true)
-                .b(false).a();
-        com.b.a.a.a_2.a(this);
+        AppRate.with(this)
+                .setInstallDays((byte) 0)
+                .setLaunchTimes((byte) 3)
+                .setRemindInterval((byte) 2)
+                .setThemeResId(R.style.RateUsDialog)
+                .setShowLaterButton(true)
+                .setDebug(false).monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
-        ConsentInformation consentInformation = ConsentInformation.a(this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {"YOUR_PUBLISHER_ID"};
-        consentInformation.a(DebugGeography.DEBUG_GEOGRAPHY_EEA);
-        consentInformation.a(publisherIds, new ConsentInfoUpdateListener() {
+        consentInformation.setDebugGeography(DebugGeography.DEBUG_GEOGRAPHY_EEA);
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
-            public void a(ConsentStatus consentStatus) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
             }
 
             @Override
-            public void a(String errorDescription) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
             }
         });
 
@@ -148,9 +150,9 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
         // This runs only on a page change, after onCreate has finished, so the ad fields assigned
         // further down are set by then.
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 try {
                     // The menu items may not be inflated yet. That null case is caught, and the
                     // title is still updated.
@@ -166,58 +168,58 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
                 // Pages 1 and 2 each use their own ad object. Page 0 uses none.
                 switch (i) {
                     case 1:
-                        if (myDatesAd.a())
-                            myDatesAd.b();
+                        if (myDatesAd.isLoaded())
+                            myDatesAd.show();
                         else
-                            myDatesAd.a(new com.google.android.gms.ads.b_2() {
+                            myDatesAd.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdLoaded() {
                                     if (viewPager.getCurrentItem() == 1)
-                                        myDatesAd.b();
+                                        myDatesAd.show();
                                 }
 
                                 @Override
-                                public void a(int errorCode) {
+                                public void onAdFailedToLoad(int errorCode) {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onAdOpened() {
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onAdClosed() {
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onAdLeftApplication() {
                                 }
                             });
                         break;
                     case 2:
-                        if (factsAd.a())
-                            factsAd.b();
+                        if (factsAd.isLoaded())
+                            factsAd.show();
                         else
-                            factsAd.a(new com.google.android.gms.ads.b_2() {
+                            factsAd.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdLoaded() {
                                     if (viewPager.getCurrentItem() == 2)
-                                        factsAd.b();
+                                        factsAd.show();
                                 }
 
                                 @Override
-                                public void a(int errorCode) {
+                                public void onAdFailedToLoad(int errorCode) {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onAdOpened() {
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onAdClosed() {
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onAdLeftApplication() {
                                 }
                             });
                         break;
@@ -225,22 +227,22 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
             }
 
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
         ((BottomNavigationView) findViewById(R.id.navigation)).setOnNavigationItemSelectedListener(this);
 
         // Init ads
-        myDatesAd = new i(this);
-        myDatesAd.a("YOUR_MY_DATES_AD_UNIT_ID");
-        myDatesAd.a(new d_2.a_2().a());
-        factsAd = new i(this);
-        factsAd.a("YOUR_FACTS_AD_UNIT_ID");
-        factsAd.a(new d_2.a_2().a());
+        myDatesAd = new InterstitialAd(this);
+        myDatesAd.setAdUnitId("YOUR_MY_DATES_AD_UNIT_ID");
+        myDatesAd.loadAd(new AdRequest.Builder().build());
+        factsAd = new InterstitialAd(this);
+        factsAd.setAdUnitId("YOUR_FACTS_AD_UNIT_ID");
+        factsAd.loadAd(new AdRequest.Builder().build());
 
         // The callback only runs the default back handling. The exit dialog calls it when the user
         // really leaves.
@@ -276,25 +278,25 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
                     // If the consent form fails to load, the bundled policy screen opens directly.
                     // A URL that can't be parsed falls back to the same screen through the intent.
                     consentForm = new ConsentForm.Builder(this, new URL("https://docs.google.com/document/d/YOUR_PRIVACY_POLICY_DOCUMENT_ID/edit?usp=sharing"))
-                            .a(new ConsentFormListener() {
+                            .withListener(new ConsentFormListener() {
                                 @Override
-                                public void a() {
-                                    consentForm.b();
+                                public void onConsentFormLoaded() {
+                                    consentForm.show();
                                 }
 
                                 @Override
-                                public void a(String errorDescription) {
+                                public void onConsentFormError(String errorDescription) {
                                     startActivity(new Intent(MainActivity.this, PrivacyPolicyActivity.class));
                                 }
 
                                 @Override
-                                public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                                public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                                 }
                             })
-                            .a()
-                            .b()
-                            .c();
-                    consentForm.a();
+                            .withPersonalizedAdsOption()
+                            .withNonPersonalizedAdsOption()
+                            .build();
+                    consentForm.load();
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                     intent = new Intent(this, PrivacyPolicyActivity.class);
@@ -355,7 +357,7 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
     /**
      * App link data is received and ignored.
      */
-    private static void onAppLinkReceived(com.facebook.applinks.a_2 appLinkData) {
+    private static void onAppLinkReceived(AppLinkData appLinkData) {
 
     }
 }
