@@ -76,11 +76,11 @@ public class Event implements Serializable {
      * all zero means the event falls today.
      */
     public long[] getTimeUntilNext(LocalDate today) {
-        LocalDate date0 = getDate();
-        LocalDate nextBirthday = date0.withYear(today.getYear());
+        LocalDate date = getDate();
+        LocalDate nextBirthday = date.withYear(today.getYear());
 
-        if (date0.dayOfMonth().get() == 29 && date0.monthOfYear().get() == 2) {// 29th February
-            nextBirthday = new LocalDate(date0);
+        if (date.dayOfMonth().get() == 29 && date.monthOfYear().get() == 2) {// 29th February
+            nextBirthday = new LocalDate(date);
             while (nextBirthday.isBefore(today)) {
                 nextBirthday = nextBirthday.plusYears(4);
             }

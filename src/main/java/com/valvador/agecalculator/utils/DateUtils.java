@@ -82,8 +82,8 @@ public class DateUtils {
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             View listItem = adapter.getView(i, null, listView);
-            // Unspecified measure specs (0) let each row report its natural height.
-            listItem.measure(0, 0);
+            // Unspecified measure specs let each row report its natural height.
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 

@@ -139,22 +139,22 @@ public class EventActivity extends AdActivity {
         totalYearsView.setText(Years.yearsBetween(dob, today).getYears() + "");
 
         // Date in the chosen format
-        String dash;
+        String separator;
         // The format index picks the separator by groups of three: 0-2 use "-", 3-5 use "/", 6 and
         // up use ".". The remainder after dividing by 3 picks the order. For example, 4 gives
         // month/day/year. This replaces the text set on dateView above.
         if (dateFormat <= 2)
-            dash = "-";
+            separator = "-";
         else if (dateFormat <= 5)
-            dash = "/";
+            separator = "/";
         else
-            dash = ".";
+            separator = ".";
         if (dateFormat % 3 == 0)
-            dateView.setText(event.day + dash + event.month + dash + event.year);
+            dateView.setText(event.day + separator + event.month + separator + event.year);
         else if (dateFormat % 3 == 1)
-            dateView.setText(event.month + dash + event.day + dash + event.year);
+            dateView.setText(event.month + separator + event.day + separator + event.year);
         else
-            dateView.setText(event.year + dash + event.month + dash + event.day);
+            dateView.setText(event.year + separator + event.month + separator + event.day);
 
         // Next birthday
         LocalDate birthday = dob.withYear(today.getYear());

@@ -246,10 +246,10 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
 
         // The callback only runs the default back handling. The exit dialog calls it when the user
         // really leaves.
-        exitDialog = new ExitDialog(this, this::isAppInBackground);
+        exitDialog = new ExitDialog(this, this::exitApp);
     }
 
-    private void isAppInBackground() {
+    private void exitApp() {
         super.onBackPressed();
     }
 
@@ -332,7 +332,7 @@ public class MainActivity extends AdActivity implements BottomNavigationView.OnN
                         // The buttons get their ids from the group, so the checked one is found by
                         // id. Its position is what gets saved.
                         for (int i = 0, c = radioGroup.getChildCount(); i < c; i++)
-                            if (((RadioButton) radioGroup.getChildAt(i)).getId() == checkedId) {
+                            if (radioGroup.getChildAt(i).getId() == checkedId) {
                                 // Saved first, then pushed to both fragments that show dates. The
                                 // facts page takes no format, and the menu item is hidden there.
                                 getSharedPreferences("prefs", MODE_PRIVATE).edit().putInt("dateFormat", i).apply();

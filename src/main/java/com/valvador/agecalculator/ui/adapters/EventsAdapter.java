@@ -63,9 +63,9 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     .inflate(R.layout.item_event, parent, false);
             viewHolder = new EventViewHolder(view);
         } else {
-            View navAd = LayoutInflater.from(parent.getContext())
+            View adView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.ads_layout, parent, false);
-            viewHolder = new AdViewHolder(navAd);
+            viewHolder = new AdViewHolder(adView);
         }
         return viewHolder;
     }
@@ -94,27 +94,27 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // Formats 0-2 use "-", 3-5 "/", higher ".", and dateFormat % 3 picks the order, so
             // format 4 with day 4, month 6, year 1975 gives 6/4/1975.
-            String line = dateFormat <= 2 ? "-" : dateFormat <= 5 ? "/" : ".";
+            String separator = dateFormat <= 2 ? "-" : dateFormat <= 5 ? "/" : ".";
             String dateString;
             if (dateFormat % 3 == 0) {
-                dateString = name + event.day + line + event.month + line + event.year;
+                dateString = name + event.day + separator + event.month + separator + event.year;
             } else if (dateFormat % 3 == 1) {
-                dateString = name + event.month + line + event.day + line + event.year;
+                dateString = name + event.month + separator + event.day + separator + event.year;
             } else {
-                dateString = name + event.year + line + event.month + line + event.day;
+                dateString = name + event.year + separator + event.month + separator + event.day;
             }
             eventViewHolder.dateView.setText(dateString);
 
-            long ls[] = event.getTimeUntilNext(today);
+            long[] timeUntilNext = event.getTimeUntilNext(today);
 
             String title;
             // All three parts zero means the event date is today.
-            if (ls[2] == 0 && ls[1] == 0 && ls[0] == 0) {
+            if (timeUntilNext[2] == 0 && timeUntilNext[1] == 0 && timeUntilNext[0] == 0) {
                 eventViewHolder.nextDateView.setText("Wish him/her the best");
             } else {
                 title = event.isBirthday ? "Next Birthday: " : "Next Anniversary: ";
                 // Years are left out when zero; months and days always show.
-                String text = title + (ls[2] == 0 ? "" : ls[2] + " years ") + ls[1] + " months " + ls[0] + " days";
+                String text = title + (timeUntilNext[2] == 0 ? "" : timeUntilNext[2] + " years ") + timeUntilNext[1] + " months " + timeUntilNext[0] + " days";
                 eventViewHolder.nextDateView.setText(text);
             }
 

@@ -54,9 +54,9 @@ public class FactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     .inflate(R.layout.item_facts, parent, false);
             viewHolder = new FactViewHolder(view);
         } else if (viewType == 1) {
-            View navAd = LayoutInflater.from(parent.getContext())
+            View adView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.ads_facts_layout, parent, false);
-            viewHolder = new FactsAdViewHolder(navAd);
+            viewHolder = new FactsAdViewHolder(adView);
         }
         return viewHolder;
     }
