@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6 and job 16: next dates from Event, and the DateUtils helpers. */
+/** Next dates from Event, and the DateUtils helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class DatesTest {
 

@@ -24,16 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Pages, Back, the My Dates list and Up from MainActivity as the app starts it (issue 4). */
+/** Pages, Back, the My Dates list and Up from MainActivity as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     @Before
     @After
     public void reset() throws Exception {
-        resetDb();
+        resetSingletons();
     }
 
-    static void resetDb() throws Exception {
+    static void resetSingletons() throws Exception {
         Field f = AppDatabase.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The screens' jobs, run from MainActivity and EventActivity as the app starts them. */
+/** The screens, run from MainActivity and EventActivity as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     static final LocalDate DOB = LocalDate.of(1975, 6, 4), NOW = LocalDate.now();
@@ -45,7 +45,7 @@ public class ScreensTest {
     @Before
     @After
     public void reset() throws Exception {
-        resetDb();
+        resetSingletons();
     }
 
     static String text(View v, int id) {

@@ -21,13 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Privacy policy, store page, push notifications, rate and resume dialogs (issue 5). */
+/** Privacy policy, store page, push notifications, rate and resume dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     @Before
     @After
     public void reset() throws Exception {
-        resetDb();
+        resetSingletons();
     }
 
     static Intent menu(Activity a, int id) {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 3: events stored through AppDatabase, EventRepository and EventViewModel, seen by an observer. */
+/** Events stored through AppDatabase, EventRepository and EventViewModel, seen by an observer. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
     private final List<List<Event>> seen = new ArrayList<>();
@@ -26,7 +26,7 @@ public class StorageTest {
     @Before
     @After
     public void reset() throws Exception {
-        NavigationTest.resetDb();
+        NavigationTest.resetSingletons();
     }
 
     private List<Event> until(Predicate<List<Event>> p) throws InterruptedException {
